@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK: no ad server exists here (see README).
+package com.google.android.gms.ads;
+
+public final class AdSize {
+
+    public static final AdSize BANNER = new AdSize();
+
+    private AdSize() {
+    }
+}
