@@ -79,7 +79,7 @@ public class LiveWallpaperService extends WallpaperService {
             y=heightpantalla / (float)5.5;
             x= widthpantalla /30;
 
-            wall = prefs.getInt("fondo", 0);
+            wall = prefs.getInt("wallpaper", 0);
             modelo = prefs.getInt("modelo", 1);
             tipo = prefs.getInt("tipo", 1);
             heightpantalla = prefs.getInt("heightpantalla", 1280);
