@@ -478,8 +478,8 @@ public class VisualizarActivity extends Activity implements Animation.AnimationL
             int antpez;
             // Current values are copied to the "...anterior" keys before they are overwritten.
             antwall = prefe.getInt("wallpaper", posarray);
-            antvivo = prefe.getInt("vivo", ClockTypeActivity.opc);
-            antpez = prefe.getInt("pez", ClockDesignActivity.opc);
+            antvivo = prefe.getInt("tipo", ClockTypeActivity.opc);
+            antpez = prefe.getInt("modelo", ClockDesignActivity.opc);
 
             prefe.edit().putInt("wallpaperanterior", antwall).commit();
             prefe.edit().putInt("tipoanterior", antvivo).commit();
