@@ -10,21 +10,19 @@ public class ClockChoiceTest extends ScreenTest {
 
     @Test
     public void typeIsStoredAndTheDesignScreenShowsThatType() {
+        // The button, the type it stores and the design screen's first and last thumbnails.
+        int[][] choices = {{R.id.digital, 2, R.mipmap.mini_digital1, R.mipmap.mini_digital6},
+                {R.id.analog, 1, R.mipmap.mini_analog1, R.mipmap.mini_analog6}};
+        for (int[] choice : choices) {
+            ClockTypeActivity type = start(ClockTypeActivity.class);
+            tap(type, choice[0]);
+            assertEquals(choice[1], prefs().getInt("tiporeloj", 0));
+            ClockDesignActivity design = start(ClockDesignActivity.class, assertOpens(type, ClockDesignActivity.class));
+            assertEquals(choice[2], shown(design.reloj1));
+            assertEquals(choice[3], shown(design.reloj6));
+        }
+
         ClockTypeActivity type = start(ClockTypeActivity.class);
-        tap(type, R.id.digital);
-        assertEquals(2, prefs().getInt("tiporeloj", 0));
-        ClockDesignActivity design = start(ClockDesignActivity.class, assertOpens(type, ClockDesignActivity.class));
-        assertEquals(R.mipmap.mini_digital1, shown(design.reloj1));
-        assertEquals(R.mipmap.mini_digital6, shown(design.reloj6));
-
-        type = start(ClockTypeActivity.class);
-        tap(type, R.id.analog);
-        assertEquals(1, prefs().getInt("tiporeloj", 0));
-        design = start(ClockDesignActivity.class, assertOpens(type, ClockDesignActivity.class));
-        assertEquals(R.mipmap.mini_analog1, shown(design.reloj1));
-        assertEquals(R.mipmap.mini_analog6, shown(design.reloj6));
-
-        type = start(ClockTypeActivity.class);
         type.onBackPressed();
         assertOpens(type, Pantalla2Activity.class);
     }
