@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
@@ -13,6 +14,7 @@ import android.os.Build;
 import android.os.Environment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -39,7 +41,7 @@ public class MainActivityTest extends ScreenTest {
 
         main.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Do you want to exit ?", org.robolectric.Shadows.shadowOf(dialog).getMessage());
+        assertEquals("Do you want to exit ?", shadowOf(dialog).getMessage());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle(Duration.ZERO);
         assertFalse(dialog.isShowing());
@@ -62,7 +64,7 @@ public class MainActivityTest extends ScreenTest {
     @Test
     public void relaunchBroughtToFrontFinishesAtOnce() {
         Intent relaunch = new Intent(Intent.ACTION_MAIN).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-        MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class, relaunch).create().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, relaunch).create().get();
         assertTrue(main.isFinishing());
         assertNull(main.findViewById(R.id.taptostart));
         assertFalse(prefs().contains("tablet"));
