@@ -12,8 +12,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds rv, flnegro and animacion on FavoritosActivity and sends clicks on flnegro to nothing();
- * the clicked view is kept only so unbind() can detach its listener.
+ * Binds rv, flnegro and animacion on FavoritosActivity and sends clicks on barra_superior to
+ * nothing(); the clicked view is kept only so unbind() can detach its listener.
  */
 public class FavoritosActivity_ViewBinding implements Unbinder {
   private FavoritosActivity target;
@@ -34,8 +34,9 @@ public class FavoritosActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the id is missing from the layout or the view is not of the requested type.
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv2, "field 'rv'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.flnegro, "field 'flnegro' and method 'nothing'");
+    view = Utils.findRequiredView(source, R.id.flnegro, "field 'flnegro'");
     target.flnegro = Utils.castView(view, R.id.flnegro, "field 'flnegro'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.barra_superior, "method 'nothing'");
     view7f0700dc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -54,6 +54,7 @@ public class FavoritosTest extends ScreenTest {
     public void noneSavedGivesAnEmptyGridAndBackGoesToTheMenu() {
         FavoritosActivity list = start(FavoritosActivity.class);
         assertEquals(View.GONE, list.flnegro.getVisibility());
+        assertTrue(list.findViewById(R.id.barra_superior).hasOnClickListeners());
         assertEquals(0, list.rv.getAdapter().getItemCount());
         list.onBackPressed();
         assertOpens(list, Pantalla2Activity.class);
