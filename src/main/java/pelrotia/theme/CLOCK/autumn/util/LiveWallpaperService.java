@@ -276,10 +276,15 @@ public class LiveWallpaperService extends WallpaperService {
             prefs.edit().putInt("entrar", 2).commit();
             this.visible = false;
             handler.removeCallbacks(drawRunner);
-            // Pairs with the registerReceiver in onCreate. The receiver lives until the surface is
-            // destroyed.
-            unregisterReceiver(receiver);
 
+        }
+
+        @Override
+        public void onDestroy() {
+            super.onDestroy();
+            // Pairs with the registerReceiver in onCreate. The receiver lives as long as the
+            // engine, whose surface may be destroyed and created again.
+            unregisterReceiver(receiver);
         }
 
         @Override

@@ -134,6 +134,15 @@ public class LiveWallpaperServiceTest {
         assertEquals(frames, surface.frames);
         engine.onSurfaceDestroyed(surface);
         assertEquals(2, prefs().getInt("entrar", 0));
+
+        // The surface comes back and goes again, and the engine still hears REFRESH.
+        engine.onSurfaceDestroyed(surface);
+        prefs().edit().putInt("wallpaper", 3).commit();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("pelrotia.theme.CLOCK.autumn.REFRESH"));
+        engine.onVisibilityChanged(true);
+        idle(0);
+        assertEquals(FONDO4, surface.screen.getPixel(5, 5));
+        engine.onDestroy();
     }
 
     @Test
