@@ -485,12 +485,17 @@ public class VisualizarActivity extends Activity implements Animation.AnimationL
             prefe.edit().putInt("tipoanterior", antvivo).commit();
             prefe.edit().putInt("modeloanterior", antpez).commit();
 
-            if (!MainActivity.act) {
-                // Outside the main flow, the values come from the favourites entry, so
-                // FavoritosActivity.ivs must be loaded.
+            if (!MainActivity.act && FavoritosActivity.ivs != null) {
+                // Outside the main flow, the values come from the favourites entry.
                 prefe.edit().putInt("wallpaper", FavoritosActivity.ivs.get(posarray).getPosicion()).commit();
                 prefe.edit().putInt("tipo", FavoritosActivity.ivs.get(posarray).getTipo()).commit();
                 prefe.edit().putInt("modelo", FavoritosActivity.ivs.get(posarray).getModelo()).commit();
+            } else if (!MainActivity.act) {
+                // The list is gone after the process is recreated; the keys that opened this
+                // preview still hold the entry's values.
+                prefe.edit().putInt("wallpaper", prefe.getInt("fondo", 1)).commit();
+                prefe.edit().putInt("tipo", prefe.getInt("tiporeloj", 1)).commit();
+                prefe.edit().putInt("modelo", prefe.getInt("modeloreloj", 1)).commit();
             } else {
                 prefe.edit().putInt("wallpaper", posarray).commit();
                 prefe.edit().putInt("tipo", ClockTypeActivity.opc).commit();

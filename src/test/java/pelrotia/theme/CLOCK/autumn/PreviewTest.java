@@ -172,6 +172,15 @@ public class PreviewTest extends ScreenTest {
         assertEquals(5, prefs().getInt("modelo", 0));
         assertAsksForTheLiveWallpaper(preview);
 
+        // After the process is recreated the list is gone, and the entry's own keys still hold it.
+        FavoritosActivity.ivs = null;
+        MainActivity.act = false;
+        prefs().edit().putInt("wallpaper", 0).putInt("tipo", 0).putInt("modelo", 0).commit();
+        tap(start(VisualizarActivity.class), R.id.set);
+        assertEquals(125, prefs().getInt("wallpaper", 0));
+        assertEquals(2, prefs().getInt("tipo", 0));
+        assertEquals(5, prefs().getInt("modelo", 0));
+
         preview.onBackPressed();
         assertOpens(preview, FavoritosActivity.class);
     }
