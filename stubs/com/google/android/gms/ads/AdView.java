@@ -25,4 +25,9 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
         request.fail(() -> listener);
     }
+
+    /** The banner is done with: it loads no more and tells its listener nothing more. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -81,7 +81,9 @@ public class ClockDesignActivity extends Activity {
             @Override
             public void onAdLoaded() {
                 LinearLayout vista = (LinearLayout) findViewById(R.id.hueco_banner);
-                vista.addView(mAdView);
+                if (mAdView.getParent() == null) {
+                    vista.addView(mAdView);
+                }
 
             }
 
@@ -90,7 +92,9 @@ public class ClockDesignActivity extends Activity {
                 Banner banner;
                 banner = new Banner(ClockDesignActivity.this);
                 LinearLayout vista = (LinearLayout) findViewById(R.id.hueco_banner);
-                vista.addView(banner);
+                if (vista.getChildCount() == 0) {
+                    vista.addView(banner);
+                }
 
             }
         });
@@ -107,7 +111,7 @@ public class ClockDesignActivity extends Activity {
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
-                    if (mInterstitialAd.isLoaded()) {
+                    if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     }
                 }
@@ -206,9 +210,10 @@ public class ClockDesignActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        // Drops the interstitial reference so the late listener callbacks no longer point at a
-        // live ad object.
+        // Drops the interstitial reference, so an interstitial that loads after the screen closed
+        // is not shown.
         mInterstitialAd=null;
+        mAdView.destroy();
         super.onDestroy();
     }
 

@@ -57,7 +57,9 @@ public class ClockTypeActivity extends Activity {
             @Override
             public void onAdLoaded() {
                 LinearLayout vista = (LinearLayout) findViewById(R.id.hueco_banner);
-                vista.addView(mAdView);
+                if (mAdView.getParent() == null) {
+                    vista.addView(mAdView);
+                }
 
             }
 
@@ -66,7 +68,9 @@ public class ClockTypeActivity extends Activity {
                 Banner banner;
                 banner = new Banner(ClockTypeActivity.this);
                 LinearLayout vista = (LinearLayout) findViewById(R.id.hueco_banner);
-                vista.addView(banner);
+                if (vista.getChildCount() == 0) {
+                    vista.addView(banner);
+                }
 
             }
         });
@@ -135,6 +139,13 @@ public class ClockTypeActivity extends Activity {
         startActivity(i2);
         overridePendingTransition(0, 0);
         finish();
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
     }
 
 

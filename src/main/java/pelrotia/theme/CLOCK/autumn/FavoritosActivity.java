@@ -89,7 +89,9 @@ public class FavoritosActivity extends Activity {
             @Override
             public void onAdLoaded() {
                 LinearLayout vista = (LinearLayout) findViewById(R.id.hueco_banner);
-                vista.addView(mAdView);
+                if (mAdView.getParent() == null) {
+                    vista.addView(mAdView);
+                }
 
             }
 
@@ -98,7 +100,9 @@ public class FavoritosActivity extends Activity {
                 Banner banner;
                 banner = new Banner(FavoritosActivity.this);
                 LinearLayout vista = (LinearLayout) findViewById(R.id.hueco_banner);
-                vista.addView(banner);
+                if (vista.getChildCount() == 0) {
+                    vista.addView(banner);
+                }
 
             }
         });
@@ -113,7 +117,7 @@ public class FavoritosActivity extends Activity {
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
-                    if (mInterstitialAd.isLoaded()) {
+                    if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     }
                 }
@@ -286,6 +290,7 @@ public class FavoritosActivity extends Activity {
     @Override
     protected void onDestroy() {
         mInterstitialAd=null;
+        mAdView.destroy();
         super.onDestroy();
     }
 

@@ -85,7 +85,9 @@ public class MainActivity extends Activity{
         mAdView.setAdListener(new AdListener() {
             public void onAdLoaded() {
                 LinearLayout lnl = (LinearLayout) findViewById(R.id.hueco_banner);
-                lnl.addView(mAdView);
+                if (mAdView.getParent() == null) {
+                    lnl.addView(mAdView);
+                }
             }
 
             @Override
@@ -93,7 +95,9 @@ public class MainActivity extends Activity{
                 Banner banner = new Banner(MainActivity.this);
 
                 LinearLayout lnl = (LinearLayout) findViewById(R.id.hueco_banner);
-                lnl.addView(banner);
+                if (lnl.getChildCount() == 0) {
+                    lnl.addView(banner);
+                }
             }
         });
 

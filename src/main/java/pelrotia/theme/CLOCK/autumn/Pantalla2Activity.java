@@ -61,7 +61,9 @@ public class Pantalla2Activity extends Activity {
         mAdView.setAdListener(new AdListener() {
             public void onAdLoaded() {
                 LinearLayout lnl = (LinearLayout) findViewById(R.id.hueco_banner);
-                lnl.addView(mAdView);
+                if (mAdView.getParent() == null) {
+                    lnl.addView(mAdView);
+                }
             }
 
             @Override
@@ -69,7 +71,9 @@ public class Pantalla2Activity extends Activity {
                 Banner banner = new Banner(Pantalla2Activity.this);
 
                 LinearLayout lnl = (LinearLayout) findViewById(R.id.hueco_banner);
-                lnl.addView(banner);
+                if (lnl.getChildCount() == 0) {
+                    lnl.addView(banner);
+                }
             }
         });
 
@@ -83,8 +87,8 @@ public class Pantalla2Activity extends Activity {
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
-                    // Shown as soon as it arrives, whatever the user is doing.
-                    if (mInterstitialAd.isLoaded()) {
+                    // Shown as soon as it arrives, unless the screen has closed.
+                    if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     }
                 }
@@ -179,6 +183,7 @@ public class Pantalla2Activity extends Activity {
     @Override
     protected void onDestroy() {
         mInterstitialAd=null;
+        mAdView.destroy();
         super.onDestroy();
     }
 

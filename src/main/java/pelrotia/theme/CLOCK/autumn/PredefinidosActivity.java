@@ -53,7 +53,9 @@ public class PredefinidosActivity extends Activity {
         mAdView.setAdListener(new AdListener() {
             public void onAdLoaded() {
                 LinearLayout lnl = (LinearLayout) findViewById(R.id.hueco_banner);
-                lnl.addView(mAdView);
+                if (mAdView.getParent() == null) {
+                    lnl.addView(mAdView);
+                }
             }
 
             @Override
@@ -61,7 +63,9 @@ public class PredefinidosActivity extends Activity {
                 Banner banner = new Banner(PredefinidosActivity.this);
 
                 LinearLayout lnl = (LinearLayout) findViewById(R.id.hueco_banner);
-                lnl.addView(banner);
+                if (lnl.getChildCount() == 0) {
+                    lnl.addView(banner);
+                }
             }
         });
 
@@ -74,7 +78,7 @@ public class PredefinidosActivity extends Activity {
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
-                    if (mInterstitialAd.isLoaded()) {
+                    if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     }
                 }
@@ -180,6 +184,7 @@ public class PredefinidosActivity extends Activity {
     @Override
     protected void onDestroy() {
         mInterstitialAd=null;
+        mAdView.destroy();
         super.onDestroy();
     }
 

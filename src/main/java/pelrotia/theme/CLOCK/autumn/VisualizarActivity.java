@@ -103,14 +103,18 @@ public class VisualizarActivity extends Activity implements Animation.AnimationL
             @Override
             public void onAdLoaded() {
                 LinearLayout layout = (LinearLayout) findViewById(R.id.hueco_banner);
-                layout.addView(mAdView);
+                if (mAdView.getParent() == null) {
+                    layout.addView(mAdView);
+                }
             }
 
             @Override
             public void onAdFailedToLoad(int i) {
                 Banner startAppBanner = new Banner(VisualizarActivity.this);
                 LinearLayout layout = (LinearLayout) findViewById(R.id.hueco_banner);
-                layout.addView(startAppBanner);
+                if (layout.getChildCount() == 0) {
+                    layout.addView(startAppBanner);
+                }
             }
         });
 
@@ -125,8 +129,8 @@ public class VisualizarActivity extends Activity implements Animation.AnimationL
                 @Override
                 public void onAdLoaded() {
 
-                    // Shown as soon as it loads, on top of the preview.
-                    if (mInterstitialAd.isLoaded()) {
+                    // Shown as soon as it loads, on top of the preview, unless the preview has closed.
+                    if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     }
                 }
@@ -638,6 +642,7 @@ public class VisualizarActivity extends Activity implements Animation.AnimationL
     @Override
     protected void onDestroy() {
         mInterstitialAd = null;
+        mAdView.destroy();
         super.onDestroy();
         // Stops the ticker so it no longer posts updates for a destroyed activity.
         pararhilo();

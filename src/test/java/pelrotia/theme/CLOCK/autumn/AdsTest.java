@@ -7,20 +7,31 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 import com.startapp.android.publish.ads.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import pelrotia.theme.CLOCK.autumn.util.StaticValues;
 
 public class AdsTest extends ScreenTest {
 
+    // In the order a user meets them; MainActivity arms the interstitial for the next screen.
+    private static final Class<?>[] screens = {MainActivity.class, Pantalla2Activity.class,
+            ClockTypeActivity.class, ClockDesignActivity.class, PredefinidosActivity.class,
+            VisualizarActivity.class, FavoritosActivity.class};
+
+    /** What an ad object of the stand-in SDK will tell the screen. */
+    private static AdListener listenerOf(Activity screen, String ad) {
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(screen, ad), "listener");
+    }
+
     @Test
     public void everyScreenFillsItsBannerSlotAndInterstitialsAlternate() {
-        // In the order a user meets them; MainActivity arms the interstitial for the next screen.
-        Class<?>[] screens = {MainActivity.class, Pantalla2Activity.class, ClockTypeActivity.class,
-                ClockDesignActivity.class, PredefinidosActivity.class, VisualizarActivity.class,
-                FavoritosActivity.class};
         Activity screen = null;
         for (int i = 0; i < screens.length; i++) {
             screen = start(screens[i].asSubclass(Activity.class));
@@ -33,5 +44,31 @@ public class AdsTest extends ScreenTest {
         }
         screen.onBackPressed();
         assertFalse(StaticValues.LANZA_PUBLI);
+    }
+
+    @Test
+    public void aBannerThatLoadsAgainStaysInItsSlotOnce() {
+        for (Class<?> type : screens) {
+            Activity screen = start(type.asSubclass(Activity.class));
+            AdListener banner = listenerOf(screen, "mAdView");
+            banner.onAdLoaded();
+            // The AdMob banner refreshes.
+            banner.onAdLoaded();
+            LinearLayout slot = screen.findViewById(R.id.hueco_banner);
+            assertEquals(2, slot.getChildCount());
+            assertTrue(slot.getChildAt(1) instanceof AdView);
+        }
+    }
+
+    @Test
+    public void anInterstitialThatLoadsAfterItsScreenClosedIsNotShown() {
+        for (int i = 1; i < screens.length; i++) {
+            StaticValues.LANZA_PUBLI = true;
+            ActivityController<? extends Activity> screen =
+                    Robolectric.buildActivity(screens[i].asSubclass(Activity.class)).setup();
+            AdListener interstitial = listenerOf(screen.get(), "mInterstitialAd");
+            screen.pause().stop().destroy();
+            interstitial.onAdLoaded();
+        }
     }
 }
