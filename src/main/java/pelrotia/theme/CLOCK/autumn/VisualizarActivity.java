@@ -129,7 +129,8 @@ public class VisualizarActivity extends Activity implements Animation.AnimationL
                 @Override
                 public void onAdLoaded() {
 
-                    // Shown as soon as it loads, on top of the preview, unless the preview has closed.
+                    // Shown as soon as it loads, on top of the preview, unless the preview has
+                    // closed.
                     if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     }

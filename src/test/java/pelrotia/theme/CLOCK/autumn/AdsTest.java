@@ -21,7 +21,7 @@ import pelrotia.theme.CLOCK.autumn.util.StaticValues;
 public class AdsTest extends ScreenTest {
 
     // In the order a user meets them; MainActivity arms the interstitial for the next screen.
-    private static final Class<?>[] screens = {MainActivity.class, Pantalla2Activity.class,
+    private static final Class<?>[] SCREENS = {MainActivity.class, Pantalla2Activity.class,
             ClockTypeActivity.class, ClockDesignActivity.class, PredefinidosActivity.class,
             VisualizarActivity.class, FavoritosActivity.class};
 
@@ -33,8 +33,8 @@ public class AdsTest extends ScreenTest {
     @Test
     public void everyScreenFillsItsBannerSlotAndInterstitialsAlternate() {
         Activity screen = null;
-        for (int i = 0; i < screens.length; i++) {
-            screen = start(screens[i].asSubclass(Activity.class));
+        for (int i = 0; i < SCREENS.length; i++) {
+            screen = start(SCREENS[i].asSubclass(Activity.class));
             // No ad server answers: the AdMob banner fails and StartApp's takes its slot.
             LinearLayout slot = screen.findViewById(R.id.hueco_banner);
             assertEquals(1, slot.getChildCount());
@@ -48,7 +48,7 @@ public class AdsTest extends ScreenTest {
 
     @Test
     public void aBannerThatLoadsAgainStaysInItsSlotOnce() {
-        for (Class<?> type : screens) {
+        for (Class<?> type : SCREENS) {
             Activity screen = start(type.asSubclass(Activity.class));
             AdListener banner = listenerOf(screen, "mAdView");
             banner.onAdLoaded();
@@ -62,12 +62,13 @@ public class AdsTest extends ScreenTest {
 
     @Test
     public void anInterstitialThatLoadsAfterItsScreenClosedIsNotShown() {
-        for (int i = 1; i < screens.length; i++) {
+        for (int i = 1; i < SCREENS.length; i++) {
             StaticValues.LANZA_PUBLI = true;
             ActivityController<? extends Activity> screen =
-                    Robolectric.buildActivity(screens[i].asSubclass(Activity.class)).setup();
+                    Robolectric.buildActivity(SCREENS[i].asSubclass(Activity.class)).setup();
             AdListener interstitial = listenerOf(screen.get(), "mInterstitialAd");
             screen.pause().stop().destroy();
+            // The screen is gone, so this must not throw.
             interstitial.onAdLoaded();
         }
     }
