@@ -479,16 +479,16 @@ public class VisualizarActivity extends Activity implements Animation.AnimationL
     public void doDown(View view) {
         if (puede) {
             int antwall;
-            int antvivo;
-            int antpez;
+            int anttipo;
+            int antmodelo;
             // Current values are copied to the "...anterior" keys before they are overwritten.
             antwall = prefe.getInt("wallpaper", posarray);
-            antvivo = prefe.getInt("tipo", ClockTypeActivity.opc);
-            antpez = prefe.getInt("modelo", ClockDesignActivity.opc);
+            anttipo = prefe.getInt("tipo", ClockTypeActivity.opc);
+            antmodelo = prefe.getInt("modelo", ClockDesignActivity.opc);
 
             prefe.edit().putInt("wallpaperanterior", antwall).commit();
-            prefe.edit().putInt("tipoanterior", antvivo).commit();
-            prefe.edit().putInt("modeloanterior", antpez).commit();
+            prefe.edit().putInt("tipoanterior", anttipo).commit();
+            prefe.edit().putInt("modeloanterior", antmodelo).commit();
 
             if (!MainActivity.act && FavoritosActivity.ivs != null) {
                 // Outside the main flow, the values come from the favourites entry.
