@@ -110,7 +110,7 @@ public class Pantalla2Activity extends Activity {
         }
 
         prefe = PreferenceManager.getDefaultSharedPreferences(this);
-        // perms is created here; choose() and favs() read perms.booleano, so this must run before
+        // perms is created here; choose() and favs() read perms.granted, so this must run before
         // any click.
         checkPermissions();
     }
@@ -119,7 +119,7 @@ public class Pantalla2Activity extends Activity {
     public void choose(View v) {
         // Without permission the click re-runs the check instead of navigating, which builds a
         // fresh Permissions object.
-        if(perms.booleano){
+        if(perms.granted){
             Intent i=new Intent(this,ClockTypeActivity.class);
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                     Intent.FLAG_ACTIVITY_CLEAR_TOP |
@@ -134,7 +134,7 @@ public class Pantalla2Activity extends Activity {
 
     @OnClick(R.id.favoritos)
     public void favs(View v) {
-        if(perms.booleano){
+        if(perms.granted){
             Intent i=new Intent(this,FavoritosActivity.class);
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                     Intent.FLAG_ACTIVITY_CLEAR_TOP |
@@ -165,14 +165,14 @@ public class Pantalla2Activity extends Activity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Both permissions are checked as currently held rather than from grantResults, so a
-        // partial grant leaves booleano false.
+        // partial grant leaves granted false.
         permis = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
         if (EasyPermissions.hasPermissions(this, permis)) {
-            perms.booleano=true;
+            perms.granted=true;
         }else{
-            perms.booleano=false;
+            perms.granted=false;
         }
 
         // Forwarding lets EasyPermissions dispatch the result to any callbacks this activity

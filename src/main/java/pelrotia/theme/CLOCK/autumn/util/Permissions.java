@@ -8,13 +8,13 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Checks a set of runtime permissions and asks for the missing ones through EasyPermissions. The
- * answer goes to the activity's onRequestPermissionsResult, which sets booleano.
+ * answer goes to the activity's onRequestPermissionsResult, which sets granted.
  */
 public class Permissions {
 
     private static final int PEDIR_PERMISOS = 1;
 
-    public boolean booleano = false;
+    public boolean granted = false;
     private Activity activity;
     private String[] perms;
 
@@ -29,11 +29,11 @@ public class Permissions {
      */
     public boolean hasAllPerms() {
         if (EasyPermissions.hasPermissions(activity, perms)) {
-            booleano = true;
+            granted = true;
         } else {
             EasyPermissions.requestPermissions(activity,
                     activity.getString(R.string.permisos), PEDIR_PERMISOS, perms);
         }
-        return booleano;
+        return granted;
     }
 }
