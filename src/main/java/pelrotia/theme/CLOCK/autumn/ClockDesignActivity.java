@@ -126,8 +126,7 @@ public class ClockDesignActivity extends Activity {
                 }
 
             });
-            AdRequest adReques = new AdRequest.Builder().build();
-            mInterstitialAd.loadAd(adReques);
+            mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
             StaticValues.LANZA_PUBLI = false;

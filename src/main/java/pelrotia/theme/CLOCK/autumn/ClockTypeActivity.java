@@ -100,8 +100,7 @@ public class ClockTypeActivity extends Activity {
                 }
 
             });
-            AdRequest adReques = new AdRequest.Builder().build();
-            mInterstitialAd.loadAd(adReques);
+            mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
             StaticValues.LANZA_PUBLI = false;

@@ -130,8 +130,7 @@ public class FavoritosActivity extends Activity {
                 }
 
             });
-            AdRequest adReques = new AdRequest.Builder().build();
-            mInterstitialAd.loadAd(adReques);
+            mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
             StaticValues.LANZA_PUBLI = false;
