@@ -74,7 +74,7 @@ public class VisualizarActivity extends Activity implements Animation.AnimationL
     int posarray;
     boolean favorito, favor;
     public static int NT = 100;
-    String aux, manufacturer;
+    String manufacturer;
     boolean puede;
     int heightpantalla;
     int widthpantalla;
@@ -587,13 +587,11 @@ public class VisualizarActivity extends Activity implements Animation.AnimationL
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        aux = String.valueOf(resultCode);
-        String aux2 = String.valueOf(requestCode);
         // Proceeds when "entrar" is 2, when the result is not RESULT_CANCELED (0), or on Xiaomi
         // devices whatever the result.
-        if (prefe.getInt("entrar", 1) == 2 || resultCode != 0 || manufacturer.toLowerCase().equals("xiaomi")) {
+        if (prefe.getInt("entrar", 1) == 2 || resultCode != RESULT_CANCELED || manufacturer.toLowerCase().equals("xiaomi")) {
             prefe.edit().putInt("entrar", 1).commit();
-            if (aux2.equals("100") || requestCode == NT) {
+            if (requestCode == NT) {
                 // Blocks the set, favourite and back handling while the confirmation shows. After
                 // 800 ms the activity goes to the home screen with no transition and finishes.
                 puede = false;
