@@ -191,8 +191,8 @@ public class FavoritosActivity extends Activity {
         @Override
         protected void onPostExecute(Void result) {
 
-            // The arguments mean 4 columns, orientation 1 (vertical), not reversed.
-            rv.setLayoutManager(new GridLayoutManager(FavoritosActivity.this,4,1,false));
+            // The arguments mean 4 columns, vertical, not reversed.
+            rv.setLayoutManager(new GridLayoutManager(FavoritosActivity.this,4,GridLayoutManager.VERTICAL,false));
             rv.setHasFixedSize(true);
             ImageAdapterFavs adapter = new ImageAdapterFavs(ivs, FavoritosActivity.this );
             rv.setAdapter(adapter);
