@@ -80,7 +80,7 @@ public class ClockDesignActivity extends Activity {
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                LinearLayout vista = (LinearLayout) findViewById(R.id.hueco_banner);
+                LinearLayout vista = findViewById(R.id.hueco_banner);
                 if (mAdView.getParent() == null) {
                     vista.addView(mAdView);
                 }
@@ -91,7 +91,7 @@ public class ClockDesignActivity extends Activity {
             public void onAdFailedToLoad(int errorCode) {
                 Banner banner;
                 banner = new Banner(ClockDesignActivity.this);
-                LinearLayout vista = (LinearLayout) findViewById(R.id.hueco_banner);
+                LinearLayout vista = findViewById(R.id.hueco_banner);
                 if (vista.getChildCount() == 0) {
                     vista.addView(banner);
                 }

@@ -56,7 +56,7 @@ public class ClockTypeActivity extends Activity {
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                LinearLayout vista = (LinearLayout) findViewById(R.id.hueco_banner);
+                LinearLayout vista = findViewById(R.id.hueco_banner);
                 if (mAdView.getParent() == null) {
                     vista.addView(mAdView);
                 }
@@ -67,7 +67,7 @@ public class ClockTypeActivity extends Activity {
             public void onAdFailedToLoad(int errorCode) {
                 Banner banner;
                 banner = new Banner(ClockTypeActivity.this);
-                LinearLayout vista = (LinearLayout) findViewById(R.id.hueco_banner);
+                LinearLayout vista = findViewById(R.id.hueco_banner);
                 if (vista.getChildCount() == 0) {
                     vista.addView(banner);
                 }

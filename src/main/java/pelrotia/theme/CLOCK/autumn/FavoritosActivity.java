@@ -88,7 +88,7 @@ public class FavoritosActivity extends Activity {
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                LinearLayout vista = (LinearLayout) findViewById(R.id.hueco_banner);
+                LinearLayout vista = findViewById(R.id.hueco_banner);
                 if (mAdView.getParent() == null) {
                     vista.addView(mAdView);
                 }
@@ -99,7 +99,7 @@ public class FavoritosActivity extends Activity {
             public void onAdFailedToLoad(int errorCode) {
                 Banner banner;
                 banner = new Banner(FavoritosActivity.this);
-                LinearLayout vista = (LinearLayout) findViewById(R.id.hueco_banner);
+                LinearLayout vista = findViewById(R.id.hueco_banner);
                 if (vista.getChildCount() == 0) {
                     vista.addView(banner);
                 }

@@ -84,7 +84,7 @@ public class MainActivity extends Activity{
 
         mAdView.setAdListener(new AdListener() {
             public void onAdLoaded() {
-                LinearLayout lnl = (LinearLayout) findViewById(R.id.hueco_banner);
+                LinearLayout lnl = findViewById(R.id.hueco_banner);
                 if (mAdView.getParent() == null) {
                     lnl.addView(mAdView);
                 }
@@ -94,7 +94,7 @@ public class MainActivity extends Activity{
             public void onAdFailedToLoad(int errorCode) {
                 Banner banner = new Banner(MainActivity.this);
 
-                LinearLayout lnl = (LinearLayout) findViewById(R.id.hueco_banner);
+                LinearLayout lnl = findViewById(R.id.hueco_banner);
                 if (lnl.getChildCount() == 0) {
                     lnl.addView(banner);
                 }

@@ -60,7 +60,7 @@ public class Pantalla2Activity extends Activity {
 
         mAdView.setAdListener(new AdListener() {
             public void onAdLoaded() {
-                LinearLayout lnl = (LinearLayout) findViewById(R.id.hueco_banner);
+                LinearLayout lnl = findViewById(R.id.hueco_banner);
                 if (mAdView.getParent() == null) {
                     lnl.addView(mAdView);
                 }
@@ -70,7 +70,7 @@ public class Pantalla2Activity extends Activity {
             public void onAdFailedToLoad(int errorCode) {
                 Banner banner = new Banner(Pantalla2Activity.this);
 
-                LinearLayout lnl = (LinearLayout) findViewById(R.id.hueco_banner);
+                LinearLayout lnl = findViewById(R.id.hueco_banner);
                 if (lnl.getChildCount() == 0) {
                     lnl.addView(banner);
                 }

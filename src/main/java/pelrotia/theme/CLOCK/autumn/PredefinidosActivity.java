@@ -52,7 +52,7 @@ public class PredefinidosActivity extends Activity {
 
         mAdView.setAdListener(new AdListener() {
             public void onAdLoaded() {
-                LinearLayout lnl = (LinearLayout) findViewById(R.id.hueco_banner);
+                LinearLayout lnl = findViewById(R.id.hueco_banner);
                 if (mAdView.getParent() == null) {
                     lnl.addView(mAdView);
                 }
@@ -62,7 +62,7 @@ public class PredefinidosActivity extends Activity {
             public void onAdFailedToLoad(int errorCode) {
                 Banner banner = new Banner(PredefinidosActivity.this);
 
-                LinearLayout lnl = (LinearLayout) findViewById(R.id.hueco_banner);
+                LinearLayout lnl = findViewById(R.id.hueco_banner);
                 if (lnl.getChildCount() == 0) {
                     lnl.addView(banner);
                 }

@@ -102,7 +102,7 @@ public class VisualizarActivity extends Activity implements Animation.AnimationL
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                LinearLayout layout = (LinearLayout) findViewById(R.id.hueco_banner);
+                LinearLayout layout = findViewById(R.id.hueco_banner);
                 if (mAdView.getParent() == null) {
                     layout.addView(mAdView);
                 }
@@ -111,7 +111,7 @@ public class VisualizarActivity extends Activity implements Animation.AnimationL
             @Override
             public void onAdFailedToLoad(int i) {
                 Banner startAppBanner = new Banner(VisualizarActivity.this);
-                LinearLayout layout = (LinearLayout) findViewById(R.id.hueco_banner);
+                LinearLayout layout = findViewById(R.id.hueco_banner);
                 if (layout.getChildCount() == 0) {
                     layout.addView(startAppBanner);
                 }
