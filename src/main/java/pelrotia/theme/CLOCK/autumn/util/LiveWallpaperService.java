@@ -346,22 +346,20 @@ public class LiveWallpaperService extends WallpaperService {
                     // over the numbers bitmap.
                     if (prefs.getInt("tipo", 1) != 1) {
 
-                        // The names are crossed: xaux is the vertical position and yaux the
-                        // horizontal one, since drawText receives (yaux, xaux). With a height of
-                        // 1280, xaux is about 609.5.
-                        float xaux = canvas.getHeight()/(float)2.1;
-                        float yaux = canvas.getWidth()/(float)7;
+                        // With a height of 1280, yaux is about 609.5.
+                        float yaux = canvas.getHeight()/(float)2.1;
+                        float xaux = canvas.getWidth()/(float)7;
 
                         if (prefs.getInt("tablet", 1) == 2) {
 
-                            xaux = heightpantalla/(float)2.1;
-                            yaux = widthpantalla/(float)6;
+                            yaux = heightpantalla/(float)2.1;
+                            xaux = widthpantalla/(float)6;
 
                         }
 
                         if (prefs.getString("tlfnmodel","SM-J730F").equals("SM-J730F")) {
-                            yaux=canvas.getWidth()/(float)5;
-                            xaux =canvas.getHeight()/(float)2.3;
+                            xaux=canvas.getWidth()/(float)5;
+                            yaux =canvas.getHeight()/(float)2.3;
 
 
 
@@ -382,10 +380,10 @@ public class LiveWallpaperService extends WallpaperService {
                         switch (modelo) {
 
                             case 2:
-                                yaux = widthpantalla / (float) 5.5;
+                                xaux = widthpantalla / (float) 5.5;
 
                                     if (prefs.getString("tlfnmodel","SM-J730F").equals("SM-J730F")) {
-                                        yaux=canvas.getWidth()/(float)4.5;
+                                        xaux=canvas.getWidth()/(float)4.5;
 
 
                                     }
@@ -393,37 +391,37 @@ public class LiveWallpaperService extends WallpaperService {
                                 break;
 
                             case 3:
-                                yaux = widthpantalla / (float)5.5;
+                                xaux = widthpantalla / (float)5.5;
 
                                 if (prefs.getString("tlfnmodel","SM-J730F").equals("SM-J730F")) {
-                                    yaux=canvas.getWidth()/(float)4.5;
+                                    xaux=canvas.getWidth()/(float)4.5;
 
 
                                 }
                                 break;
 
                             case 4:
-                                yaux = widthpantalla / (float) 6.5;
+                                xaux = widthpantalla / (float) 6.5;
 
                                 if (prefs.getString("tlfnmodel","SM-J730F").equals("SM-J730F")) {
-                                    yaux=canvas.getWidth()/(float)5.5;
+                                    xaux=canvas.getWidth()/(float)5.5;
 
 
                                 }
                                 break;
                             case 5:
-                                yaux = widthpantalla / (float) 6.5;
+                                xaux = widthpantalla / (float) 6.5;
 
 
                                 if (prefs.getString("tlfnmodel","SM-J730F").equals("SM-J730F")) {
-                                    yaux=canvas.getWidth()/(float)5.5;
+                                    xaux=canvas.getWidth()/(float)5.5;
 
 
                                 }
                                 break;
                             case 6:
                                 if (prefs.getString("tlfnmodel","SM-J730F").equals("SM-J730F")) {
-                                    yaux=canvas.getWidth()/(float)6;
+                                    xaux=canvas.getWidth()/(float)6;
 
 
                                 }
@@ -433,7 +431,7 @@ public class LiveWallpaperService extends WallpaperService {
                                 break;
 
                         }
-                        canvas.drawText(horaText, yaux,xaux ,p );
+                        canvas.drawText(horaText, xaux,yaux ,p );
 
                     }
                     catch (OutOfMemoryError e)
@@ -450,10 +448,8 @@ public class LiveWallpaperService extends WallpaperService {
                 else {
                         Matrix manecillah,manecillam,manecillas;
 
-                        // The names are crossed here as well: yaux is the horizontal translation
-                        // and xaux the vertical one.
-                        float xaux= canvas.getHeight()/(float)4;
-                        float yaux = canvas.getWidth()/(float)2.1;
+                        float yaux= canvas.getHeight()/(float)4;
+                        float xaux = canvas.getWidth()/(float)2.1;
 
                         try {
 
@@ -461,7 +457,7 @@ public class LiveWallpaperService extends WallpaperService {
                             if (prefs.getInt("tablet",1)==2){
 
                                 numeros = Bitmap.createScaledBitmap(numeros, (int)(widthpantalla/1.1), (int)(widthpantalla/1.1), false);
-                                xaux = heightpantalla/(float)5;
+                                yaux = heightpantalla/(float)5;
                             }
 
                             canvas.drawBitmap(numeros, x, y, null);
@@ -494,18 +490,18 @@ public class LiveWallpaperService extends WallpaperService {
                             // hour, 12 hours make 360. Hour 15 gives 450, which looks the same as
                             // 90.
                             manecillah.postRotate((horaactual.getHours() * 30), imgmh.getWidth()/2, imgmh.getHeight());
-                            manecillah.postTranslate(yaux, xaux);
+                            manecillah.postTranslate(xaux, yaux);
                             canvas.drawBitmap(imgmh, manecillah, null);
 
                             // At 6 degrees per minute, 60 minutes make 360. For example, minute 45
                             // gives 270.
                             manecillam.postRotate((horaactual.getMinutes() * 6), imgmm.getWidth()/2, imgmm.getHeight());
-                            manecillam.postTranslate(yaux, xaux);
+                            manecillam.postTranslate(xaux, yaux);
                             canvas.drawBitmap(imgmm, manecillam, null);
 
                             // Seconds use the same 6 degrees per step as minutes.
                             manecillas.postRotate((horaactual.getSeconds() * 6), imgms.getWidth()/2, imgms.getHeight());
-                            manecillas.postTranslate(yaux, xaux);
+                            manecillas.postTranslate(xaux, yaux);
                             canvas.drawBitmap(imgms, manecillas, null);
 
                         }
