@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 public class FavoritosActivity_ViewBinding implements Unbinder {
   private FavoritosActivity target;
 
-  private View view7f0700dc;
+  private View barraSuperiorClickView;
 
   @UiThread
   public FavoritosActivity_ViewBinding(FavoritosActivity target) {
@@ -37,7 +37,7 @@ public class FavoritosActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.flnegro, "field 'flnegro'");
     target.flnegro = Utils.castView(view, R.id.flnegro, "field 'flnegro'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.barra_superior, "method 'nothing'");
-    view7f0700dc = view;
+    barraSuperiorClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class FavoritosActivity_ViewBinding implements Unbinder {
     target.flnegro = null;
     target.animacion = null;
 
-    view7f0700dc.setOnClickListener(null);
-    view7f0700dc = null;
+    barraSuperiorClickView.setOnClickListener(null);
+    barraSuperiorClickView = null;
   }
 }

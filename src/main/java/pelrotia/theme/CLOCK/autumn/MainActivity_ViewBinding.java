@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View view7f0700be;
+  private View taptostartClickView;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -27,7 +27,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.taptostart, "method 'start'");
-    view7f0700be = view;
+    taptostartClickView = view;
     // The debouncing listener ignores further clicks until the main thread re-enables it, so a
     // double tap cannot start the next screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view7f0700be.setOnClickListener(null);
-    view7f0700be = null;
+    taptostartClickView.setOnClickListener(null);
+    taptostartClickView = null;
   }
 }

@@ -15,9 +15,9 @@ import butterknife.internal.Utils;
 public class Pantalla2Activity_ViewBinding implements Unbinder {
   private Pantalla2Activity target;
 
-  private View view7f0700ec;
+  private View chooseclockClickView;
 
-  private View view7f0700fd;
+  private View favoritosClickView;
 
   @UiThread
   public Pantalla2Activity_ViewBinding(Pantalla2Activity target) {
@@ -32,7 +32,7 @@ public class Pantalla2Activity_ViewBinding implements Unbinder {
     View view;
     // Throws if chooseclock is absent from the layout, naming choose in the message.
     view = Utils.findRequiredView(source, R.id.chooseclock, "method 'choose'");
-    view7f0700ec = view;
+    chooseclockClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -40,7 +40,7 @@ public class Pantalla2Activity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.favoritos, "method 'favs'");
-    view7f0700fd = view;
+    favoritosClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,9 +57,9 @@ public class Pantalla2Activity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view7f0700ec.setOnClickListener(null);
-    view7f0700ec = null;
-    view7f0700fd.setOnClickListener(null);
-    view7f0700fd = null;
+    chooseclockClickView.setOnClickListener(null);
+    chooseclockClickView = null;
+    favoritosClickView.setOnClickListener(null);
+    favoritosClickView = null;
   }
 }

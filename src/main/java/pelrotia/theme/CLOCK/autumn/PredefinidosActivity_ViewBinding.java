@@ -19,29 +19,29 @@ public class PredefinidosActivity_ViewBinding implements Unbinder {
    * The field names do not follow button order. Match each field to its button by the assignments
    * in the constructor, not by its name.
    */
-  private View view7f0700d2;
+  private View fondo1ClickView;
 
-  private View view7f0700d6;
+  private View fondo2ClickView;
 
-  private View view7f0700d7;
+  private View fondo3ClickView;
 
-  private View view7f0700d8;
+  private View fondo4ClickView;
 
-  private View view7f0700d9;
+  private View fondo5ClickView;
 
-  private View view7f0700da;
+  private View fondo6ClickView;
 
-  private View view7f0700db;
+  private View fondo7ClickView;
 
-  private View view7f0700dd;
+  private View fondo8ClickView;
 
-  private View view7f0700de;
+  private View fondo9ClickView;
 
-  private View view7f0700d3;
+  private View fondo10ClickView;
 
-  private View view7f0700d4;
+  private View fondo11ClickView;
 
-  private View view7f0700d5;
+  private View fondo12ClickView;
 
   @UiThread
   public PredefinidosActivity_ViewBinding(PredefinidosActivity target) {
@@ -58,7 +58,7 @@ public class PredefinidosActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is missing, naming the handler in the message. All twelve
     // fondo ids must therefore exist in the layout.
     view = Utils.findRequiredView(source, R.id.fondo1, "method 'fondo1'");
-    view7f0700d2 = view;
+    fondo1ClickView = view;
     // The debouncing listener ignores further clicks until the main thread re-enables it. A quick
     // double tap cannot call avanzar() twice, which would start VisualizarActivity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class PredefinidosActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fondo2, "method 'fondo2'");
-    view7f0700d6 = view;
+    fondo2ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class PredefinidosActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fondo3, "method 'fondo3'");
-    view7f0700d7 = view;
+    fondo3ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class PredefinidosActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fondo4, "method 'fondo4'");
-    view7f0700d8 = view;
+    fondo4ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class PredefinidosActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fondo5, "method 'fondo5'");
-    view7f0700d9 = view;
+    fondo5ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class PredefinidosActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fondo6, "method 'fondo6'");
-    view7f0700da = view;
+    fondo6ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class PredefinidosActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fondo7, "method 'fondo7'");
-    view7f0700db = view;
+    fondo7ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class PredefinidosActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fondo8, "method 'fondo8'");
-    view7f0700dd = view;
+    fondo8ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,7 +124,7 @@ public class PredefinidosActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fondo9, "method 'fondo9'");
-    view7f0700de = view;
+    fondo9ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -132,7 +132,7 @@ public class PredefinidosActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fondo10, "method 'fondo10'");
-    view7f0700d3 = view;
+    fondo10ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -140,7 +140,7 @@ public class PredefinidosActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fondo11, "method 'fondo11'");
-    view7f0700d4 = view;
+    fondo11ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -150,7 +150,7 @@ public class PredefinidosActivity_ViewBinding implements Unbinder {
     // The last button bound; adding a thirteenth needs a field, a binding here and a matching pair
     // of lines in unbind().
     view = Utils.findRequiredView(source, R.id.fondo12, "method 'fondo12'");
-    view7f0700d5 = view;
+    fondo12ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -168,29 +168,29 @@ public class PredefinidosActivity_ViewBinding implements Unbinder {
 
     // Each listener is removed before its field is nulled; reversing a pair would dereference
     // null.
-    view7f0700d2.setOnClickListener(null);
-    view7f0700d2 = null;
-    view7f0700d6.setOnClickListener(null);
-    view7f0700d6 = null;
-    view7f0700d7.setOnClickListener(null);
-    view7f0700d7 = null;
-    view7f0700d8.setOnClickListener(null);
-    view7f0700d8 = null;
-    view7f0700d9.setOnClickListener(null);
-    view7f0700d9 = null;
-    view7f0700da.setOnClickListener(null);
-    view7f0700da = null;
-    view7f0700db.setOnClickListener(null);
-    view7f0700db = null;
-    view7f0700dd.setOnClickListener(null);
-    view7f0700dd = null;
-    view7f0700de.setOnClickListener(null);
-    view7f0700de = null;
-    view7f0700d3.setOnClickListener(null);
-    view7f0700d3 = null;
-    view7f0700d4.setOnClickListener(null);
-    view7f0700d4 = null;
-    view7f0700d5.setOnClickListener(null);
-    view7f0700d5 = null;
+    fondo1ClickView.setOnClickListener(null);
+    fondo1ClickView = null;
+    fondo2ClickView.setOnClickListener(null);
+    fondo2ClickView = null;
+    fondo3ClickView.setOnClickListener(null);
+    fondo3ClickView = null;
+    fondo4ClickView.setOnClickListener(null);
+    fondo4ClickView = null;
+    fondo5ClickView.setOnClickListener(null);
+    fondo5ClickView = null;
+    fondo6ClickView.setOnClickListener(null);
+    fondo6ClickView = null;
+    fondo7ClickView.setOnClickListener(null);
+    fondo7ClickView = null;
+    fondo8ClickView.setOnClickListener(null);
+    fondo8ClickView = null;
+    fondo9ClickView.setOnClickListener(null);
+    fondo9ClickView = null;
+    fondo10ClickView.setOnClickListener(null);
+    fondo10ClickView = null;
+    fondo11ClickView.setOnClickListener(null);
+    fondo11ClickView = null;
+    fondo12ClickView.setOnClickListener(null);
+    fondo12ClickView = null;
   }
 }

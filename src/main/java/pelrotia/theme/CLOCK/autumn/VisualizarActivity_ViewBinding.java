@@ -17,11 +17,11 @@ import butterknife.internal.Utils;
 public class VisualizarActivity_ViewBinding implements Unbinder {
   private VisualizarActivity target;
 
-  private View view2131165337;
+  private View setClickView;
 
-  private View view2131165211;
+  private View addfavClickView;
 
-  private View view2131165218;
+  private View backPreviewClickView;
 
   @UiThread
   public VisualizarActivity_ViewBinding(VisualizarActivity target) {
@@ -38,7 +38,7 @@ public class VisualizarActivity_ViewBinding implements Unbinder {
     // error.
     view = Utils.findRequiredView(source, R.id.addfav, "field 'addfav' and method 'doFav'");
     target.addfav = Utils.castView(view, R.id.addfav, "field 'addfav'", ImageView.class);
-    view2131165211 = view;
+    addfavClickView = view;
     // The debouncing listener collapses rapid repeated taps into one call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class VisualizarActivity_ViewBinding implements Unbinder {
     target.agujaminutos = Utils.findRequiredViewAsType(source, R.id.minutos, "field 'agujaminutos'", ImageView.class);
     target.tvtiempo = Utils.findRequiredViewAsType(source, R.id.tvtiempo, "field 'tvtiempo'", TextClock.class);
     view = Utils.findRequiredView(source, R.id.back_preview, "method 'doBack'");
-    view2131165218 = view;
+    backPreviewClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class VisualizarActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.set, "method 'doDown'");
-    view2131165337 = view;
+    setClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,11 +91,11 @@ public class VisualizarActivity_ViewBinding implements Unbinder {
     target.tvtiempo = null;
 
     // Listeners and references are dropped so the views no longer hold the activity.
-    view2131165337.setOnClickListener(null);
-    view2131165337 = null;
-    view2131165211.setOnClickListener(null);
-    view2131165211 = null;
-    view2131165218.setOnClickListener(null);
-    view2131165218 = null;
+    setClickView.setOnClickListener(null);
+    setClickView = null;
+    addfavClickView.setOnClickListener(null);
+    addfavClickView = null;
+    backPreviewClickView.setOnClickListener(null);
+    backPreviewClickView = null;
   }
 }
